@@ -258,6 +258,7 @@ public class MainActivity extends BaseActivity {
     private void clearReminder(long rowId) {
         dataStore.setReminder(rowId, null);
         refreshList();
+        com.renlevo.todo.utils.ReminderScheduler.schedule(MyApplication.getContext(), (int) rowId, 0, null, true);
     }
 
     private void showTimePicker(final long itemId, final String itemText) {
