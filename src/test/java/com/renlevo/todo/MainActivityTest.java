@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ContextMenu;
@@ -42,8 +43,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
 
 import billing.BillingService;
 import prefs.Prefs;
@@ -103,6 +104,10 @@ public class MainActivityTest {
         return ((TextView) row(position).findViewById(R.id.mainNote)).getText().toString();
     }
 
+    private boolean struck() {
+        return (((TextView) row(0).findViewById(R.id.mainNote)).getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0;
+    }
+
     private int state(int position) {
         Cursor c = (Cursor) list.getItemAtPosition(position);
         return c.getInt(c.getColumnIndexOrThrow("itemstate"));
@@ -111,6 +116,11 @@ public class MainActivityTest {
     private void tap(int position) {
         list.performItemClick(row(position), position, list.getItemIdAtPosition(position));
         idle();
+    }
+
+    private void checkOff(int position) {
+        tap(position);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
     }
 
     private void longPress(int position) {
@@ -190,10 +200,12 @@ public class MainActivityTest {
         tap(0);
         assertTrue(((CheckBox) row(0).findViewById(R.id.checkMark)).isChecked());
         assertEquals(0, state(0));
-        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals(1, state(0));
+        assertTrue(struck());
         tap(0);
         assertEquals(0, state(0));
+        assertFalse(struck());
     }
 
     @Test
@@ -214,8 +226,7 @@ public class MainActivityTest {
         ((EditText) dialog().findViewById(R.id.edit1)).setText("Coffee");
         press(DialogInterface.BUTTON_NEGATIVE);
         assertEquals("Green tea", text(0));
-        tap(0);
-        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        checkOff(0);
         longPress(0);
         assertFalse(menu.findItem(R.id.edit_item).isEnabled());
     }
@@ -262,8 +273,10 @@ public class MainActivityTest {
         select(R.id.reminder);
         pickYear(-1);
         assertEquals(View.GONE, row(0).findViewById(R.id.reminderRow).getVisibility());
+        assertEquals(activity.getString(R.string.error_title), shadowOf(dialog()).getTitle());
         press(DialogInterface.BUTTON_POSITIVE);
         pickYear(1);
+        assertEquals(View.VISIBLE, row(0).findViewById(R.id.reminderRow).getVisibility());
         longPress(0);
         select(R.id.reminder);
         assertEquals(View.GONE, row(0).findViewById(R.id.reminderRow).getVisibility());
@@ -275,8 +288,7 @@ public class MainActivityTest {
         launch();
         add("Tea");
         add("Jam");
-        tap(0);
-        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        checkOff(0);
         shadowOf(activity).clickMenuItem(R.id.action_clear_checked);
         press(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(2, list.getCount());
