@@ -141,9 +141,9 @@ public class MainActivityTest {
         idle();
     }
 
-    private boolean buyShown() {
+    private boolean shown(int actionId) {
         return ((android.widget.Toolbar) activity.findViewById(R.id.toolbar)).getMenu()
-                .findItem(R.id.action_buy_paid).isVisible();
+                .findItem(actionId).isVisible();
     }
 
     private boolean logged(String event) {
@@ -155,6 +155,7 @@ public class MainActivityTest {
         Prefs.get().edit().putInt("Variant", 1).commit();
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.renlevo.todo");
+        assertEquals(MainActivity.class.getName(), launcher.getComponent().getClassName());
         launch(launcher);
         assertEquals("1.0", MyApplication.prefString);
         assertEquals(1, MyApplication.prefInt);
@@ -322,15 +323,15 @@ public class MainActivityTest {
         shadowOf(activity).clickMenuItem(R.id.action_buy_paid);
         idle();
         assertEquals(View.VISIBLE, adView.getVisibility());
-        assertTrue(buyShown());
+        assertTrue(shown(R.id.action_buy_paid));
         BillingService.answerPaid(true);
         shadowOf(activity).clickMenuItem(R.id.action_buy_paid);
         idle();
         assertEquals(View.GONE, adView.getVisibility());
-        assertFalse(buyShown());
+        assertFalse(shown(R.id.action_buy_paid));
         launch();
         assertEquals(View.GONE, activity.findViewById(R.id.adView).getVisibility());
-        assertFalse(buyShown());
+        assertFalse(shown(R.id.action_buy_paid));
     }
 
     @Test
@@ -368,8 +369,7 @@ public class MainActivityTest {
         }
         assertEquals(1, list.getCount());
         assertEquals("Milk", text(0));
-        assertFalse(((android.widget.Toolbar) activity.findViewById(R.id.toolbar)).getMenu()
-                .findItem(R.id.action_search).isVisible());
+        assertFalse(shown(R.id.action_search));
     }
 
     @Test
