@@ -57,7 +57,7 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Static so that the static hideAdView() can reach the container of whichever activity resumed
-     * last; onResume sets it.
+     * last; onResume sets it and onDestroy clears it.
      */
     private static RelativeLayout visibleAdView;
     private RelativeLayout adView;
@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivity {
 
     private void refreshList() {
         Cursor c = dataStore.queryItems();
-        listAdapter.swapCursor(c);
+        listAdapter.changeCursor(c);
         listAdapter.notifyDataSetChanged();
     }
 
@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivity {
     private void clearChecked() {
         dataStore.deleteChecked();
         Cursor c = dataStore.queryItems();
-        listAdapter.swapCursor(c);
+        listAdapter.changeCursor(c);
         listAdapter.notifyDataSetChanged();
         com.renlevo.todo.utils.EventTracker.INSTANCE.trackClearChecked();
     }
@@ -234,7 +234,7 @@ public class MainActivity extends BaseActivity {
     private void setItemState(long rowId, int state) {
         dataStore.updateState(rowId, state);
         Cursor c = dataStore.queryItems();
-        listAdapter.swapCursor(c);
+        listAdapter.changeCursor(c);
         listAdapter.notifyDataSetChanged();
     }
 
@@ -311,7 +311,7 @@ public class MainActivity extends BaseActivity {
         dataStore.insertItem(0, item, "Blue");
 
         Cursor c = dataStore.queryItems();
-        listAdapter.swapCursor(c);
+        listAdapter.changeCursor(c);
         listAdapter.notifyDataSetChanged();
 
         // Scrolls the list back to the first row after reloading.
@@ -376,7 +376,7 @@ public class MainActivity extends BaseActivity {
         dataStore.deleteRow(rowId);
 
         Cursor c = dataStore.queryItems();
-        listAdapter.swapCursor(c);
+        listAdapter.changeCursor(c);
         listAdapter.notifyDataSetChanged();
     }
 
@@ -598,6 +598,11 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (visibleAdView == adView) {
+            visibleAdView = null;
+        }
+        listAdapter.changeCursor(null);
+        dataStore.close();
     }
 
     @Override

@@ -18,7 +18,6 @@ public class ToDoDatabase {
 
     private final Context context;
     private final SQLiteOpenHelper helper;
-    private SQLiteDatabase db;
 
     public ToDoDatabase(Context context) {
         this.context = context;
@@ -36,15 +35,24 @@ public class ToDoDatabase {
     }
 
     public void open() {
-        db = helper.getWritableDatabase();
+        helper.getWritableDatabase();
+    }
+
+    /** A later call opens the database again, so a write that lands after close is still kept. */
+    public void close() {
+        helper.close();
+    }
+
+    private SQLiteDatabase db() {
+        return helper.getWritableDatabase();
     }
 
     public Cursor queryItems() {
-        return db.query(TABLE, null, null, null, null, null, "_id DESC");
+        return db().query(TABLE, null, null, null, null, null, "_id DESC");
     }
 
     public Cursor searchItems(String text) {
-        return db.query(TABLE, null, "instr(itemtext, ?) > 0", new String[]{text}, null, null, "_id DESC");
+        return db().query(TABLE, null, "instr(itemtext, ?) > 0", new String[]{text}, null, null, "_id DESC");
     }
 
     public long insertItem(int state, String text, String color) {
@@ -52,7 +60,7 @@ public class ToDoDatabase {
         values.put("itemstate", state);
         values.put("itemtext", text);
         values.put("color", color);
-        return db.insert(TABLE, null, values);
+        return db().insert(TABLE, null, values);
     }
 
     /** Inserted last to first, so that the first intro item is on top. */
@@ -87,19 +95,19 @@ public class ToDoDatabase {
     }
 
     private void update(long id, ContentValues values) {
-        db.update(TABLE, values, "_id = ?", new String[]{String.valueOf(id)});
+        db().update(TABLE, values, "_id = ?", new String[]{String.valueOf(id)});
     }
 
     public void deleteRow(long id) {
-        db.delete(TABLE, "_id = ?", new String[]{String.valueOf(id)});
+        db().delete(TABLE, "_id = ?", new String[]{String.valueOf(id)});
     }
 
     public void deleteChecked() {
-        db.delete(TABLE, "itemstate = 1", null);
+        db().delete(TABLE, "itemstate = 1", null);
     }
 
     public long countChecked() {
-        return DatabaseUtils.queryNumEntries(db, TABLE, "itemstate = 1");
+        return DatabaseUtils.queryNumEntries(db(), TABLE, "itemstate = 1");
     }
 
     /** Every item in list order, one a line, marked "[x] " when done and "[ ] " when open. */
