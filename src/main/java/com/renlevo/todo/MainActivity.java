@@ -32,6 +32,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
@@ -150,21 +151,21 @@ public class MainActivity extends BaseActivity {
      * Checked items are deleted only after the user confirms; the negative button does nothing.
      */
     private void confirmClearChecked() {
-        new androidx.appcompat.app.b_2.a_2(this)
-                .r(R.string.clean_list)
-                .s(R.string.clean_dialog)
-                .a(android.R.string.yes, new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.clean_list)
+                .setMessage(R.string.clean_dialog)
+                .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         clearChecked();
                     }
                 })
-                .b(android.R.string.no, new DialogInterface.OnClickListener() {
+                .setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
 
                     }
                 })
-                .w();
+                .show();
     }
 
     private void clearChecked() {
@@ -239,10 +240,10 @@ public class MainActivity extends BaseActivity {
     }
 
     private void showDateError(final long rowId, final String itemtext) {
-        new androidx.appcompat.app.b_2.a_2(this)
-                .r(R.string.error_title)
-                .s(R.string.date_error)
-                .a(android.R.string.yes, new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.error_title)
+                .setMessage(R.string.date_error)
+                .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Reopens the picker for the same item, so the user can retry until a
@@ -250,8 +251,8 @@ public class MainActivity extends BaseActivity {
                         showTimePicker(rowId, itemtext);
                     }
                 })
-                .t(android.R.drawable.ic_dialog_alert)
-                .w();
+                .setIcon(android.R.drawable.ic_dialog_alert)
+                .show();
 
     }
 
@@ -262,7 +263,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void showTimePicker(final long itemId, final String itemText) {
-        androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(this);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         View dialogView = this.getLayoutInflater().inflate(R.layout.timepicker_dialog, null);
         final SingleDateAndTimePicker picker = (SingleDateAndTimePicker) dialogView.findViewById(R.id.timepicker);
         // Past times can be picked here; they are rejected when OK is pressed.
@@ -270,8 +271,8 @@ public class MainActivity extends BaseActivity {
         picker.setStepMinutes(5);
         picker.setTextSize(dpToPx(22f, this));
 
-        dialogBuilder.c(dialogView)
-                .a("OK", new DialogInterface.OnClickListener() {
+        dialogBuilder.setView(dialogView)
+                .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     // OK Button
                     public void onClick(DialogInterface dialog, int which) {
@@ -288,21 +289,21 @@ public class MainActivity extends BaseActivity {
                         storeReminder(picker.getDate(), itemId, itemText);
                     }
                 })
-                .a(new DialogInterface.OnCancelListener() {
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialog) {
                         dialog.cancel();
                     }
                 })
                 // Cancel Button
-                .b(R.string.cancel, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
                     }
                 });
-        dialogBuilder.v();
-        dialogBuilder.w();
+        dialogBuilder.create();
+        dialogBuilder.show();
 
     }
 
@@ -382,17 +383,17 @@ public class MainActivity extends BaseActivity {
 
     public void showEditDialog(final long rowId, String itemText) {
         // 1. Instantiate a dialog builder
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         View dialogEdit = this.getLayoutInflater().inflate(R.layout.edit_item_dialog, null);
-        builder.c(dialogEdit);
+        builder.setView(dialogEdit);
         final EditText inputField = (EditText)(dialogEdit.findViewById(R.id.edit1));
         inputField.setText("");
         inputField.append(itemText);
-        builder.r(R.string.edit_item);
+        builder.setTitle(R.string.edit_item);
 
         // 2. Chain together various setter methods to set the dialog characteristics
-        builder.a(R.string.done, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.done, new DialogInterface.OnClickListener() {
             @Override
             // Done Button
             public void onClick(DialogInterface dialog, int which) {
@@ -402,7 +403,7 @@ public class MainActivity extends BaseActivity {
                 refreshList();
             }
         });
-        builder.b(R.string.cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // User cancelled the dialog
@@ -410,7 +411,7 @@ public class MainActivity extends BaseActivity {
         });
 
         // 3. Create the dialog from the builder and show it
-        Dialog dialog = builder.v();
+        Dialog dialog = builder.create();
         dialog.show();
     }
 
