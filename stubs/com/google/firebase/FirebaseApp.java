@@ -4,20 +4,21 @@ package com.google.firebase;
 
 import android.content.Intent;
 
-import com.google.android.gms.tasks.h_2;
-import com.google.firebase.dynamiclinks.a_2;
-import com.google.firebase.dynamiclinks.b_2;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 
 public class FirebaseApp {
     private static final FirebaseApp DEFAULT = new FirebaseApp();
 
-    private final a_2 dynamicLinks = new a_2() {
+    private final FirebaseDynamicLinks dynamicLinks = new FirebaseDynamicLinks() {
         @Override
-        public h_2<b_2> o(Intent intent) {
+        public Task<PendingDynamicLinkData> getDynamicLink(Intent intent) {
             String link = intent.getDataString();
-            b_2 data = link == null ? null
-                    : new b_2(new com.google.firebase.dynamiclinks.internal.a_2(link, 0));
-            return new h_2<>(data, null);
+            PendingDynamicLinkData data = link == null ? null
+                    : new PendingDynamicLinkData(new DynamicLinkData(link, 0));
+            return new Task<>(data, null);
         }
     };
 
@@ -25,7 +26,7 @@ public class FirebaseApp {
         return DEFAULT;
     }
 
-    public <T> T ae(Class<T> type) {
-        return type.cast(type == a_2.class ? dynamicLinks : null);
+    public <T> T get(Class<T> type) {
+        return type.cast(type == FirebaseDynamicLinks.class ? dynamicLinks : null);
     }
 }

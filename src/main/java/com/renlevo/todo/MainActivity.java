@@ -36,8 +36,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
 import java.util.Date;
 
@@ -207,23 +211,21 @@ public class MainActivity extends BaseActivity {
      * failures are ignored.
      */
     private void handleDeepLink() {
-        com.google.firebase.dynamiclinks.a_2.aer()
-                .o(getIntent())
-                .a(this, new com.google.android.gms.tasks.e_2() {
+        FirebaseDynamicLinks.getInstance()
+                .getDynamicLink(getIntent())
+                .addOnSuccessListener(this, new OnSuccessListener<PendingDynamicLinkData>() {
                     @Override
-                    public void cl(Object result) {
-                        com.google.firebase.dynamiclinks.b_2 pendingDynamicLinkData =
-                                (com.google.firebase.dynamiclinks.b_2) result;
+                    public void onSuccess(PendingDynamicLinkData pendingDynamicLinkData) {
                         if (pendingDynamicLinkData == null)
                             return;
-                        Uri deepLink = pendingDynamicLinkData.aes();
+                        Uri deepLink = pendingDynamicLinkData.getLink();
                         new StringBuilder("DeepLink: ").append(deepLink);
                         com.renlevo.todo.utils.EventTracker.INSTANCE.trackDeepLink();
                     }
                 })
-                .a(this, new com.google.android.gms.tasks.d_2() {
+                .addOnFailureListener(this, new OnFailureListener() {
                     @Override
-                    public void b(Exception e) {
+                    public void onFailure(Exception e) {
                     }
                 });
 

@@ -2,35 +2,36 @@ package com.google.firebase.dynamiclinks;
 
 import android.net.Uri;
 
-import com.google.android.gms.common.util.h_2;
+import com.google.android.gms.common.util.DefaultClock;
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 
 /**
  * Pending dynamic link data.
  */
-public final class b_2 {
+public final class PendingDynamicLinkData {
 
-    private final com.google.firebase.dynamiclinks.internal.a_2 cRL;
+    private final DynamicLinkData dynamicLinkData;
 
     /**
      * Wraps the given link data.
      *
      * @param linkData the link data, may be null.
      */
-    public b_2(com.google.firebase.dynamiclinks.internal.a_2 linkData) {
-        // Null data stays null; aes() then returns null.
+    public PendingDynamicLinkData(DynamicLinkData linkData) {
+        // Null data stays null; getLink() then returns null.
         if (linkData == null) {
-            this.cRL = null;
+            this.dynamicLinkData = null;
             return;
         }
 
         // Fill in a timestamp if none was set.
-        if (linkData.aet() == 0) {
+        if (linkData.getClickTimestamp() == 0) {
             // A timestamp of zero counts as unset, and the current time is written into the
             // caller's own object.
-            linkData.z(h_2.tg().currentTimeMillis());
+            linkData.setClickTimestamp(DefaultClock.getInstance().currentTimeMillis());
         }
 
-        this.cRL = linkData;
+        this.dynamicLinkData = linkData;
     }
 
     /**
@@ -38,12 +39,12 @@ public final class b_2 {
      *
      * @return the link, or null if not present.
      */
-    public Uri aes() {
-        if (cRL == null) {
+    public Uri getLink() {
+        if (dynamicLinkData == null) {
             return null;
         }
         // A missing link gives null, not an empty Uri.
-        String link = cRL.PN();
+        String link = dynamicLinkData.getDynamicLink();
         if (link != null) {
             return Uri.parse(link);
         }

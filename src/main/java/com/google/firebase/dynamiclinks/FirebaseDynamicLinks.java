@@ -2,23 +2,23 @@ package com.google.firebase.dynamiclinks;
 
 import android.content.Intent;
 
-import com.google.android.gms.tasks.h_2;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
 
 /**
  * Entry point for retrieving pending dynamic link data.
  */
-public abstract class a_2 {
+public abstract class FirebaseDynamicLinks {
 
     /**
      * Returns the instance registered with the default {@link FirebaseApp}.
      *
      * @return the registered instance.
      */
-    public static synchronized a_2 aer() {
+    public static synchronized FirebaseDynamicLinks getInstance() {
         // Resolves the implementation registered for this class on the default app; the method
         // lock serializes concurrent callers.
-        return FirebaseApp.getInstance().ae(a_2.class);
+        return FirebaseApp.getInstance().get(FirebaseDynamicLinks.class);
     }
 
     /**
@@ -27,5 +27,5 @@ public abstract class a_2 {
      * @param intent intent passed to the activity
      * @return task which can be used to get dynamic link data.
      */
-    public abstract h_2<b_2> o(Intent intent);
+    public abstract Task<PendingDynamicLinkData> getDynamicLink(Intent intent);
 }
