@@ -474,8 +474,8 @@ public class MainActivity extends BaseActivity {
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Snackbar.a(view, "Replace with your action", Snackbar.LENGTH_LONG)
-                        .a("Action", null).show();
+                Snackbar.make(view, "Replace with your action", Snackbar.LENGTH_LONG)
+                        .setAction("Action", null).show();
             }
         });
 

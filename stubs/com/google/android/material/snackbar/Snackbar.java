@@ -1,4 +1,4 @@
-// Stand-in for Material's Snackbar, under the short names the app calls: shows its text as a Toast.
+// Stand-in for Material's Snackbar: shows its text as a Toast.
 package com.google.android.material.snackbar;
 
 import android.view.View;
@@ -15,12 +15,12 @@ public class Snackbar {
         this.text = text;
     }
 
-    public static Snackbar a(View view, CharSequence text, int duration) {
+    public static Snackbar make(View view, CharSequence text, int duration) {
         return new Snackbar(view, text);
     }
 
     /** The action has no button here; the toast shows the text alone. */
-    public Snackbar a(CharSequence actionText, View.OnClickListener listener) {
+    public Snackbar setAction(CharSequence actionText, View.OnClickListener listener) {
         return this;
     }
 
