@@ -8,8 +8,8 @@ public class MyApplication extends Application {
 
     private static MyApplication instance;
 
-    public static String prefString;
-    public static int prefInt;
+    public static String versionName;
+    public static int versionCode;
 
     /**
      * Returns null until onCreate has run.
@@ -25,8 +25,8 @@ public class MyApplication extends Application {
         // gets this instance.
         instance = this;
         com.renlevo.todo.utils.EventTracker.INSTANCE.init();
-        prefString = com.renlevo.todo.utils.AppInfo.readString(this);
-        prefInt = com.renlevo.todo.utils.AppInfo.readInt(this);
+        versionName = com.renlevo.todo.utils.AppInfo.readVersionName(this);
+        versionCode = com.renlevo.todo.utils.AppInfo.readVersionCode(this);
     }
 
     @Override

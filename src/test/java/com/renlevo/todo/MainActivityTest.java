@@ -157,8 +157,8 @@ public class MainActivityTest {
                 .getLaunchIntentForPackage("com.renlevo.todo");
         assertEquals(MainActivity.class.getName(), launcher.getComponent().getClassName());
         launch(launcher);
-        assertEquals("1.0", MyApplication.prefString);
-        assertEquals(1, MyApplication.prefInt);
+        assertEquals("1.0", MyApplication.versionName);
+        assertEquals(1, MyApplication.versionCode);
         assertNotNull(activity.getActionBar());
         assertEquals(.25f, activity.findViewById(R.id.button_send).getAlpha(), 0);
         assertNotNull(activity.findViewById(R.id.fab));

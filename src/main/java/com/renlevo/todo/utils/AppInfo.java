@@ -9,11 +9,11 @@ import android.content.pm.PackageManager;
  */
 public class AppInfo {
 
-    public static String readString(Context context) {
+    public static String readVersionName(Context context) {
         return packageInfo(context).versionName;
     }
 
-    public static int readInt(Context context) {
+    public static int readVersionCode(Context context) {
         return packageInfo(context).versionCode;
     }
 
