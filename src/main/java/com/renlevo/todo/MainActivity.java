@@ -128,8 +128,8 @@ public class MainActivity extends BaseActivity {
                 // State 0 is open: the box is ticked at once, but the row is stored as done only
                 // after the strike animation ends. Any other state reopens the item immediately.
                 if (currState == 0) {
-                    TextView noteView = (TextView) v.findViewById(R.id.mainNote);
-                    CheckBox ck = (CheckBox) v.findViewById(R.id.checkMark);
+                    TextView noteView = v.findViewById(R.id.mainNote);
+                    CheckBox ck = v.findViewById(R.id.checkMark);
                     ck.setChecked(true);
                     strikeThroughText(noteView, rowId);
                 } else {
@@ -267,7 +267,7 @@ public class MainActivity extends BaseActivity {
     private void showTimePicker(final long itemId, final String itemText) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         View dialogView = this.getLayoutInflater().inflate(R.layout.timepicker_dialog, null);
-        final SingleDateAndTimePicker picker = (SingleDateAndTimePicker) dialogView.findViewById(R.id.timepicker);
+        final SingleDateAndTimePicker picker = dialogView.findViewById(R.id.timepicker);
         // Past times can be picked here; they are rejected when OK is pressed.
         picker.setMustBeOnFuture(false);
         picker.setStepMinutes(5);
@@ -389,7 +389,7 @@ public class MainActivity extends BaseActivity {
 
         View dialogEdit = this.getLayoutInflater().inflate(R.layout.edit_item_dialog, null);
         builder.setView(dialogEdit);
-        final EditText inputField = (EditText)(dialogEdit.findViewById(R.id.edit1));
+        final EditText inputField = dialogEdit.findViewById(R.id.edit1);
         inputField.setText("");
         inputField.append(itemText);
         builder.setTitle(R.string.edit_item);
@@ -428,8 +428,8 @@ public class MainActivity extends BaseActivity {
         // Reminder state and item text are read from the long-pressed row's views. A visible
         // reminder row means a reminder is set, so the action clears it instead of opening the
         // picker.
-        LinearLayout reminderView = (LinearLayout) info.targetView.findViewById(R.id.reminderRow);
-        TextView itemView = (TextView) info.targetView.findViewById(R.id.mainNote);
+        LinearLayout reminderView = info.targetView.findViewById(R.id.reminderRow);
+        TextView itemView = info.targetView.findViewById(R.id.mainNote);
         CharSequence itemText = itemView.getText();
         // Null text becomes an empty string, so the dialogs and the reminder never receive null.
         String stringItemtext = itemText == null ? "" : itemText.toString();
@@ -464,13 +464,13 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         adManager = new NativeAdLoader(this);
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        listView = (ListView) findViewById(R.id.listView1);
+        listView = findViewById(R.id.listView1);
         registerForContextMenu(listView);
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -479,8 +479,8 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        final ImageButton sendButton = (ImageButton) findViewById(R.id.button_send);
-        messageInput = (EditText) findViewById(R.id.edittext_send);
+        final ImageButton sendButton = findViewById(R.id.button_send);
+        messageInput = findViewById(R.id.edittext_send);
         messageInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -538,9 +538,9 @@ public class MainActivity extends BaseActivity {
             handleDeepLink();
         }
         // onResume, which follows onCreate, relies on adView being set here.
-        adView = (RelativeLayout) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         removeAdsView = (RelativeLayout) RelativeLayout.inflate(this, R.layout.remove_ads, null);
-        ctaButton = (Button) removeAdsView.findViewById(R.id.native_cta_button_for_content);
+        ctaButton = removeAdsView.findViewById(R.id.native_cta_button_for_content);
         com.renlevo.todo.utils.StartupTasks.run(this);
     }
 
@@ -555,7 +555,7 @@ public class MainActivity extends BaseActivity {
             // The reminder action is always hidden in this menu.
             reminderItem.setVisible(false);
             // Disable edit of checked items
-            CheckBox checkbox = (CheckBox) info.targetView.findViewById(R.id.checkMark);
+            CheckBox checkbox = info.targetView.findViewById(R.id.checkMark);
             MenuItem editItem = menu.findItem(R.id.edit_item);
             // Editing is disabled while the row's checkbox is ticked.
             if (checkbox.isChecked()) {

@@ -30,8 +30,8 @@ public class ToDoAdapter extends CursorAdapter {
 
     @Override
     public void bindView(View view, Context context, Cursor cursor) {
-        TextView note = (TextView) view.findViewById(R.id.mainNote);
-        CheckBox checkMark = (CheckBox) view.findViewById(R.id.checkMark);
+        TextView note = view.findViewById(R.id.mainNote);
+        CheckBox checkMark = view.findViewById(R.id.checkMark);
         View reminderRow = view.findViewById(R.id.reminderRow);
         boolean done = cursor.getInt(cursor.getColumnIndexOrThrow("itemstate")) == 1;
 
