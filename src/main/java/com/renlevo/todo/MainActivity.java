@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Editable;
@@ -84,7 +83,6 @@ public class MainActivity extends BaseActivity {
     private void storeReminder(Date date, long rowId, String itemtext) {
         dataStore.setReminder(rowId, date);
         refreshList();
-        new StringBuilder("Done storing reminder for ").append(date);
 
         long reminderTime = date.getTime();
         com.renlevo.todo.utils.ReminderScheduler.schedule(MyApplication.getContext(),
@@ -135,7 +133,6 @@ public class MainActivity extends BaseActivity {
                 } else {
                     setItemState(rowId, 0);
                 }
-                new StringBuilder("Items Completed:").append(dataStore.countChecked());
             }
         });
 
@@ -218,8 +215,6 @@ public class MainActivity extends BaseActivity {
                     public void onSuccess(PendingDynamicLinkData pendingDynamicLinkData) {
                         if (pendingDynamicLinkData == null)
                             return;
-                        Uri deepLink = pendingDynamicLinkData.getLink();
-                        new StringBuilder("DeepLink: ").append(deepLink);
                         com.renlevo.todo.utils.EventTracker.INSTANCE.trackDeepLink();
                     }
                 })
@@ -278,7 +273,6 @@ public class MainActivity extends BaseActivity {
                     @Override
                     // OK Button
                     public void onClick(DialogInterface dialog, int which) {
-                        new StringBuilder("Time Clicked ").append(picker.getDate());
                         dialog.dismiss();
                         long timeNow = System.currentTimeMillis();
                         // A time equal to now also counts as past: picking exactly the current
@@ -421,9 +415,6 @@ public class MainActivity extends BaseActivity {
     public boolean onContextItemSelected(MenuItem item) {
         AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
         long rowId = info.id;
-        new StringBuilder("Longclick Row ID is ").append(rowId);
-        int position = info.position;
-        new StringBuilder("Longclick Row position is ").append(position);
 
         // Reminder state and item text are read from the long-pressed row's views. A visible
         // reminder row means a reminder is set, so the action clears it instead of opening the

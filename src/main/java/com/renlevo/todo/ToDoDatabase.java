@@ -3,7 +3,6 @@ package com.renlevo.todo;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
-import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -104,10 +103,6 @@ public class ToDoDatabase {
 
     public void deleteChecked() {
         db().delete(TABLE, "itemstate = 1", null);
-    }
-
-    public long countChecked() {
-        return DatabaseUtils.queryNumEntries(db(), TABLE, "itemstate = 1");
     }
 
     /** Every item in list order, one a line, marked "[x] " when done and "[ ] " when open. */

@@ -11,16 +11,14 @@ import org.robolectric.RuntimeEnvironment;
 public class ToDoDatabaseTest {
 
     @Test
-    public void doneRowsAreCountedDeletedAndMarkedInTheSharedText() {
+    public void doneRowsAreDeletedAndMarkedInTheSharedText() {
         ToDoDatabase db = new ToDoDatabase(RuntimeEnvironment.getApplication());
         db.open();
         long tea = db.insertItem(0, "Tea", "Blue");
         db.insertItem(0, "Jam", "Blue");
         db.updateState(tea, 1);
-        assertEquals(1, db.countChecked());
         assertEquals("[ ] Jam\n[x] Tea", db.buildListText());
         db.deleteChecked();
         assertEquals("[ ] Jam", db.buildListText());
-        assertEquals(0, db.countChecked());
     }
 }
