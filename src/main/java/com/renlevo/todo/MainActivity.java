@@ -69,11 +69,11 @@ public class MainActivity extends BaseActivity {
     private Button ctaButton;
 
     /**
-     * Converts scaled pixels (sp), not dp, so the result also follows the user's font size; e.g.
+     * Converts scaled pixels (sp) to pixels, so the result also follows the user's font size; e.g.
      * 22 at density 2 and font scale 1 gives 44.
      */
-    private int dpToPx(float px, Context context) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, px, context.getResources().getDisplayMetrics());
+    private int spToPx(float sp, Context context) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.getResources().getDisplayMetrics());
     }
 
     /**
@@ -266,7 +266,7 @@ public class MainActivity extends BaseActivity {
         // Past times can be picked here; they are rejected when OK is pressed.
         picker.setMustBeOnFuture(false);
         picker.setStepMinutes(5);
-        picker.setTextSize(dpToPx(22f, this));
+        picker.setTextSize(spToPx(22f, this));
 
         dialogBuilder.setView(dialogView)
                 .setPositiveButton("OK", new DialogInterface.OnClickListener() {
